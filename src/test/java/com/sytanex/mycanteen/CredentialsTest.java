@@ -13,15 +13,10 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 2, 8, 10 and 11: set-up, and what the saved username and password guard. */
 public class CredentialsTest extends Screens {
-
-	static String saved(String key) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("Userinfo", Activity.MODE_PRIVATE).getString(key, null);
-	}
 
 	static void enter(Activity screen, String username, String password) {
 		type(screen, R.id.username, username);
@@ -40,10 +35,10 @@ public class CredentialsTest extends Screens {
 		Activity setUp = open(next(open(StartingApp.class)));
 		enter(setUp, "cook", "");
 		assertEquals("none of the fields can be blank", dialog());
-		assertNull(saved("password"));
+		assertNull(userinfo().getString("password", null));
 		enter(setUp, "cook", "rice1");
-		assertEquals("cook", saved("username"));
-		assertEquals("rice1", saved("password"));
+		assertEquals("cook", userinfo().getString("username", null));
+		assertEquals("rice1", userinfo().getString("password", null));
 		assertEquals(MainActivitymain.class.getName(), next(setUp).getComponent().getClassName());
 	}
 
@@ -82,10 +77,10 @@ public class CredentialsTest extends Screens {
 		type(change, R.id.oldpassword, "rice1");
 		enter(change, "", "egg2");
 		assertEquals("none of the fields can be blank", dialog());
-		assertEquals("rice1", saved("password"));
+		assertEquals("rice1", userinfo().getString("password", null));
 		enter(change, "chef", "egg2");
-		assertEquals("chef", saved("username"));
-		assertEquals("egg2", saved("password"));
+		assertEquals("chef", userinfo().getString("username", null));
+		assertEquals("egg2", userinfo().getString("password", null));
 
 		intent.putExtra("changepassword", 46);
 		enter(open(intent), "cook", "rice1");

@@ -56,9 +56,8 @@ public class EntryTest extends Screens {
 	}
 
 	@Test
-	public void tappingARowEditsThatDateOnlyAndRejectsANonNumber() throws Exception {
-		row("2026/12/01", 5, 2, 1, 4, 3, 6);
-		row("2026/12/02", 7, 8, 9, 10, 11, 12);
+	public void tappingARowEditsThatDateOnlyAndRejectsAnEmptyField() throws Exception {
+		twoDays();
 		Activity main = open(MainActivitymain.class);
 		click(main, R.id.show);
 		ListView list = (ListView) main.findViewById(R.id.listview);

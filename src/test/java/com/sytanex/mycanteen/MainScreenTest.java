@@ -76,8 +76,7 @@ public class MainScreenTest extends Screens {
 
 	@Test
 	public void recordsListShowsEveryDateWithItsSixCounts() throws Exception {
-		row("2026/12/01", 5, 2, 1, 4, 3, 6);
-		row("2026/12/02", 7, 8, 9, 10, 11, 12);
+		twoDays();
 		MainActivitymain main = (MainActivitymain) open(MainActivitymain.class);
 		click(main, R.id.show);
 		ListView list = (ListView) main.findViewById(R.id.listview);
@@ -95,8 +94,7 @@ public class MainScreenTest extends Screens {
 
 	@Test
 	public void totalsPageShowsTheNineSums() throws Exception {
-		row("2026/12/01", 5, 2, 1, 4, 3, 6);
-		row("2026/12/02", 7, 8, 9, 10, 11, 12);
+		twoDays();
 		MainActivitymain main = (MainActivitymain) open(MainActivitymain.class);
 		click(main, R.id.total);
 		assertEquals("Morning rice: 12", text(main, R.id.mtotalrice));

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,13 +73,21 @@ public abstract class Screens {
 		db().insert(cv);
 	}
 
+	static void twoDays() {
+		row("2026/12/01", 5, 2, 1, 4, 3, 6);
+		row("2026/12/02", 7, 8, 9, 10, 11, 12);
+	}
+
 	static String counts(String date) {
 		ListClass r = db().getSingleItem(date);
 		return r.mrice + " " + r.megg + " " + r.mmeat + " " + r.erice + " " + r.eegg + " " + r.emeat;
 	}
 
+	static SharedPreferences userinfo() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("Userinfo", Activity.MODE_PRIVATE);
+	}
+
 	static void saveUser(String username, String password) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("Userinfo", Activity.MODE_PRIVATE)
-				.edit().putString("username", username).putString("password", password).commit();
+		userinfo().edit().putString("username", username).putString("password", password).commit();
 	}
 }
