@@ -197,7 +197,8 @@ public class MainActivitymain extends FragmentActivity {
 		});
 		
 		// Keeps the tab highlight in step with swipes, using the same 0 to 3 order as the tab
-		// clicks.
+		// clicks. The listener of the previous resume is dropped first, so only one runs.
+		pager.clearOnPageChangeListeners();
 		pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			//when swiping, the tab of the selected page is highlighted and the others are reset
 			@Override
