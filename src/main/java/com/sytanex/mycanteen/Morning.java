@@ -66,4 +66,10 @@ public class Morning extends Activity {
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		dbhelper.close();
+		super.onDestroy();
+	}
+
 }
