@@ -29,7 +29,7 @@ String string;
 	/**
 	 * Returns the third piece, the AM/PM marker.
 	 */
-	public String getcccc(){
+	public String getAmPm(){
 		return parts[2];
 	}
 
