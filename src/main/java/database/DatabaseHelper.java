@@ -172,8 +172,7 @@ public void delMultiple(ArrayList<ListClass> list){
 			String x=deletee.date;
 			getWritableDatabase().delete("foodlist", "date=?", new String[]{String.valueOf(x)});
 		}
-		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(context, delcount+" records deleted", 0).show();
+		Toast.makeText(context, delcount+" records deleted", Toast.LENGTH_SHORT).show();
 		
 	}
        public void delMonthly(String month, ArrayList<ListClass> list) {
@@ -194,8 +193,8 @@ public void delMultiple(ArrayList<ListClass> list){
 			getWritableDatabase().delete("foodlist", "date=?", new String[]{x});				
 			}
 		}
-	    if(delcount==0){ Toast.makeText(context, "There is no such record", 0).show();}	
-	    if(delcount!=0){Toast.makeText(context, delcount+" record/s deleted",0).show();}								
+	    if(delcount==0){ Toast.makeText(context, "There is no such record", Toast.LENGTH_SHORT).show();}	
+	    if(delcount!=0){Toast.makeText(context, delcount+" record/s deleted",Toast.LENGTH_SHORT).show();}								
         }
 
 }
