@@ -165,8 +165,7 @@ public void delMultiple(ArrayList<ListClass> list){
 		int delcount=0;
 		for(int i=0;i<list.size();i++){
 			
-			ListClass deletee=new ListClass();
-			deletee=list.get(i);
+			ListClass deletee=list.get(i);
 			// Counts list entries, not rows removed; a date stored on two rows still counts once.
 			delcount++;
 			String x=deletee.date;
@@ -178,8 +177,7 @@ public void delMultiple(ArrayList<ListClass> list){
        public void delMonthly(String month, ArrayList<ListClass> list) {
 		int delcount=0;
 		for(int i=0;i<list.size();i++){
-			ListClass deletee=new ListClass();
-			deletee=list.get(i);
+			ListClass deletee=list.get(i);
 			String x=deletee.date;
 			// rebuild the first two "/"-separated parts of the date and compare them with month
 			String y[]=x.split("/");
