@@ -168,8 +168,8 @@ public void delMultiple(ArrayList<ListClass> list){
 			ListClass deletee=list.get(i);
 			// Counts list entries, not rows removed; a date stored on two rows still counts once.
 			delcount++;
-			String x=deletee.date;
-			getWritableDatabase().delete("foodlist", "date=?", new String[]{String.valueOf(x)});
+			String date=deletee.date;
+			getWritableDatabase().delete("foodlist", "date=?", new String[]{String.valueOf(date)});
 		}
 		Toast.makeText(context, delcount+" records deleted", Toast.LENGTH_SHORT).show();
 		
@@ -178,17 +178,16 @@ public void delMultiple(ArrayList<ListClass> list){
 		int delcount=0;
 		for(int i=0;i<list.size();i++){
 			ListClass deletee=list.get(i);
-			String x=deletee.date;
+			String date=deletee.date;
 			// rebuild the first two "/"-separated parts of the date and compare them with month
-			String y[]=x.split("/");
-			String z=y[0];
-			String a=y[1];
-			String b=z.concat("/");
-			String c=b.concat(a);
-			if(c.equals(month)){
+			String parts[]=date.split("/");
+			String year=parts[0];
+			String monthOfDate=parts[1];
+			String yearMonth=year.concat("/").concat(monthOfDate);
+			if(yearMonth.equals(month)){
 				delcount++;
 			// Removes all rows with exactly this date, not just one.
-			getWritableDatabase().delete("foodlist", "date=?", new String[]{x});				
+			getWritableDatabase().delete("foodlist", "date=?", new String[]{date});				
 			}
 		}
 	    if(delcount==0){ Toast.makeText(context, "There is no such record", Toast.LENGTH_SHORT).show();}	
