@@ -87,11 +87,11 @@ public class MainActivitymain extends FragmentActivity {
 	//this class is created to make fragment and adapter both
 	public class viewPagerAdapter extends FragmentPagerAdapter{
 
-		FragmentManager xx;
+		FragmentManager fragmentManager;
 	
 		public viewPagerAdapter(FragmentManager fm) {
 			super(fm);
-			xx=fm;
+			fragmentManager=fm;
 		}
 		
 		
