@@ -202,29 +202,29 @@ public class MainActivitymain extends FragmentActivity {
 		pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			//when swiping, the tab of the selected page is highlighted and the others are reset
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 			    //will first reset all tabs to the default color
 				setDefaultColor();
-				if(arg0==0)
+				if(position==0)
 					welcome.setBackgroundColor(Color.BLUE);
-				if(arg0==1)
+				if(position==1)
 					show.setBackgroundColor(Color.BLUE);
-				if(arg0==2)
+				if(position==2)
 					entry.setBackgroundColor(Color.BLUE);
-				if(arg0==3)
+				if(position==3)
 					total.setBackgroundColor(Color.BLUE);
 				
 				
 			}
 			
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				
 				
 			}
 			
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 				
 				
 			}
